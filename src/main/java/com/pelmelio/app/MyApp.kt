@@ -11,6 +11,10 @@ import com.github.kr328.clash.common.Global
 import com.github.kr328.clash.common.compat.getCurrentProcessName
 import com.github.kr328.clash.common.log.Log
 import com.github.kr328.clash.service.util.sendServiceRecreated
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.LogcatLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.pelmelio.catrocket.R
 import com.pelmelio.remote.Remote
 import com.tencent.mmkv.MMKV
@@ -25,8 +29,8 @@ import update.UpdateAppUtils
 /**
  * 应用入口，负责全局初始化
  */
-@HiltAndroidApp
-class MyApp : Application() {
+@HiltAndroidApp(Application::class)
+class MyApp : Hilt_MyApp() {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
@@ -74,15 +78,13 @@ class MyApp : Application() {
         x2.m_2.c = appExecutors ?: z2.a_2()
 
         //日志配置，所有日志均不输出
-        val formatBuilder = p3.f_2.a_2()
-        formatBuilder.b = false
-        formatBuilder.a = 1
-        formatBuilder.d = "applog"
-        if (formatBuilder.c == null) {
-            formatBuilder.c = v.a_2()
-        }
-        val formatStrategy = p3.f_2(formatBuilder)
-        p3.d_2.a.b.add(object : p3.a_2(formatStrategy) {
+        val formatStrategy = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(1)
+            .tag("applog")
+            .logStrategy(LogcatLogStrategy())
+            .build()
+        Logger.addLogAdapter(object : AndroidLogAdapter(formatStrategy) {
             // Always returning false suppresses every log priority and tag, so the format settings
             // above never produce output.
             override fun isLoggable(priority: Int, tag: String?): Boolean = false

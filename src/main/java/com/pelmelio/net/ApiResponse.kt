@@ -3,7 +3,7 @@ package com.pelmelio.net
 /**
  * Envelope for every ApiService response; any field may be null when the server omits it.
  */
-class ApiResponse<out T> {
+class ApiResponse<T> {
     var message: String? = null
         private set
     var data: T? = null

@@ -1,5 +1,6 @@
 package com.pelmelio.net
 
+import com.pelmelio.app.ENV
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -12,6 +13,6 @@ interface ControlApiService {
      * addHeader.
      */
     @Headers("User-Agent: ")
-    @GET("/api/anzhuo4.1.7.yaml")
+    @GET(ENV.API.CONTROL_SUFFIX)
     suspend fun controlData(): String
 }

@@ -7,8 +7,13 @@ import com.pelmelio.app.getAsString
 import com.pelmelio.catrocket.R
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.helper.UserHelper
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 
 import okhttp3.Cache
 import okhttp3.ConnectionSpec
@@ -19,11 +24,14 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NetModule {
     /**
      * The base URL is read once, when the service is built; later changes to ConfigHelper need a
      * new service.
      */
+    @Provides
     fun providesApiService(client: OkHttpClient): ApiService {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
@@ -35,18 +43,22 @@ object NetModule {
     }
 
     /**
-     * Scalars converter so controlData can return the body as plain text.
+     * Scalars converter so controlData can return the body as plain text. The system property
+     * "pelmelio.control.url" points it at another host, as the local stand-in.
      */
+    @Provides
     fun providesControlApiService(client: OkHttpClient): ControlApiService {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .client(client)
-            .baseUrl("https://control.example")
+            .baseUrl(System.getProperty("pelmelio.control.url", ENV.API.CONTROL_URL))
             .build()
 
         return retrofit.create(ControlApiService::class.java)
     }
 
+    @Provides
+    @Singleton
     fun providesOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder().run {
             // Each timeout is 20 seconds; running out of time raises SocketTimeoutException, which

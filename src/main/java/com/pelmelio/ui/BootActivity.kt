@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.github.kr328.clash.common.compat.fromHtmlCompat
 import com.github.kr328.clash.core.Clash
 import com.gyf.immersionbar.BarHide
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.pelmelio.R
 import com.pelmelio.app.AppManager
 import com.pelmelio.app.getAsColor
@@ -31,10 +31,10 @@ import com.pelmelio.view.TipsDialog
 
 class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
     override fun initStatusBar() {
-        g_2.J(this, false)
-            .G()
-            .k(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .m()
+        ImmersionBar.with(this, false)
+            .transparentStatusBar()
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
     }
 
     override fun initLayoutId(): Int {
@@ -50,7 +50,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
             crossfade(true)
             crossfade(1000)
         }
-        findViewById<ShimmerFrameLayout>(R.id.shimmer).e()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
         mPresenter?.controlData()
     }
 
@@ -58,7 +58,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
      * Either branch finishes this activity, so pressing back never returns to the boot screen.
      */
     override fun onCheckLogin(isLogin: Boolean) {
-        findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
         if (isLogin) {
             val bundle = bundleOf()
             val intent = Intent(this@BootActivity, MainActivity::class.java).putExtras(bundle)
@@ -72,7 +72,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
     }
 
     override fun onCheckLoginError(e: ApiException.RespException) {
-        findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
         val auth = UserHelper.instance.auth
         val token = UserHelper.instance.token
         // When the login check fails but both auth and token are stored, startup continues to the
@@ -91,7 +91,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
                 positive("重试") {
                     // Retrying repeats only the login check, not the control data fetch, because
                     // the control data step has already succeeded at this point.
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.checkLogin()
                 }
             }
@@ -105,7 +105,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
     override fun onControlData(yml: String?) {
         // Signature check failed: show the piracy notice instead of continuing
         if (!CertUtils.check(this)) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 title(Clash.nativePiracyTitle())
                 content(Clash.nativePiracyContent())
@@ -118,17 +118,22 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
             }
             return
         }
+        routeControlData(yml)
+    }
+
+    /** Everything that follows a passed signature check: tests and tries begin here. */
+    internal fun routeControlData(yml: String?) {
         // With no cloud YAML and no base URL stored from an earlier run, there is nothing to
         // continue with, so the user can only retry or exit.
         if (yml.isNullOrEmpty() && ConfigHelper.instance.baseUrl.isEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 content("获取云端配置失败，请重试")
                 negative("退出") {
                     AppManager.exit(this@BootActivity)
                 }
                 positive("重试") {
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.controlData()
                 }
             }
@@ -137,14 +142,14 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
         // An empty YAML is rejected even when a base URL exists, so a stored base URL never lets a
         // blank payload reach parsing or saving.
         if (yml.isNullOrEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 content("获取云端配置失败，请重试")
                 negative("退出") {
                     AppManager.exit(this@BootActivity)
                 }
                 positive("重试") {
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.controlData()
                 }
             }
@@ -154,20 +159,20 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
         // stored; it then just means no agreement dialog can be shown below.
         var model: ControlBean? = null
         try {
-            model = YamlUtils.instance.y.a<ControlBean>(yml)
+            model = YamlUtils.instance.y.loadAs(yml, ControlBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Without a parsed model, a stored base URL is the only thing that lets startup go on.
         if (model == null && ConfigHelper.instance.baseUrl.isEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 content("获取云端配置失败，请重试")
                 negative("退出") {
                     AppManager.exit(this@BootActivity)
                 }
                 positive("重试") {
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.controlData()
                 }
             }
@@ -177,14 +182,14 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
         // control data. If saving fails, the flow stops and offers a retry instead of going on
         // with old data.
         if (!ConfigHelper.instance.saveControlData(yml)) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 content("云端配置处理失败，请重试")
                 negative("退出") {
                     AppManager.exit(this@BootActivity)
                 }
                 positive("重试") {
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.controlData()
                 }
             }
@@ -194,7 +199,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
         // appears only when one is present, is not marked hidden (a null show counts as shown),
         // and has non-empty content.
         if (ConfigHelper.instance.firstStart) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             val agreements = model?.agreements
             if (agreements != null && agreements.show != false && !agreements.content.isNullOrEmpty()) {
                 TipsDialog(this@BootActivity).show {
@@ -228,7 +233,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
                 finish()
             }
         } else if (UserHelper.instance.auth.isEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             val bundle = bundleOf()
             val intent = Intent(this@BootActivity, LoginActivity::class.java).putExtras(bundle)
             startActivity(intent)
@@ -244,7 +249,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
      */
     override fun onControlDataError(e: ApiException.RespException) {
         if (ConfigHelper.instance.baseUrl.isEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             TipsDialog(this@BootActivity).show {
                 // The message is set directly on the dialog's text view instead of through
                 // content(), which the other error dialogs use.
@@ -253,12 +258,12 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
                     AppManager.exit(this@BootActivity)
                 }
                 positive("重试") {
-                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+                    this@BootActivity.findViewById<ShimmerFrameLayout>(R.id.shimmer).startShimmer()
                     mPresenter?.controlData()
                 }
             }
         } else if (UserHelper.instance.auth.isEmpty()) {
-            findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+            findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
             val bundle = bundleOf()
             val intent = Intent(this@BootActivity, LoginActivity::class.java).putExtras(bundle)
             startActivity(intent)
@@ -270,6 +275,6 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<ShimmerFrameLayout>(R.id.shimmer).a()
+        findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
     }
 }

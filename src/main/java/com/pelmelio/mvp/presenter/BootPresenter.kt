@@ -18,6 +18,6 @@ class BootPresenter(view: BootContract.View) : BootContract.Presenter(view) {
 
     override fun checkLogin() {
         // The user counts as logged in whenever the stored auth string is non-empty.
-        mView?.onCheckLogin(UserHelper.getInstance().auth.isNotEmpty())
+        mView?.onCheckLogin(UserHelper.instance.auth.isNotEmpty())
     }
 }

@@ -1,0 +1,49 @@
+package com.pelmelio.app
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.TextPaint
+import android.text.style.URLSpan
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+
+fun getAsColor(id: Int): Int = ContextCompat.getColor(MyApp.context, id)
+
+@JvmName("colorOf")
+fun Int.getAsColor(): Int = getAsColor(this)
+
+fun getAsString(id: Int): String = MyApp.context.getString(id)
+
+fun openBrowserUrl(context: Context, url: String?) {
+    if (url.isNullOrEmpty()) return
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/** Keeps the links of the text clickable but drops their underline. */
+fun TextView.removeLinksUnderline() {
+    val spannable = SpannableString(text)
+    spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach {
+        val start = spannable.getSpanStart(it)
+        val end = spannable.getSpanEnd(it)
+        spannable.removeSpan(it)
+        spannable.setSpan(object : URLSpan(it.url) {
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+            }
+        }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    text = spannable
+}
+
+fun toastWarning(text: CharSequence) = x2.m_2.warning(text)
+
+@JvmName("toastWarningOf")
+fun String.toastWarning() = toastWarning(this)

@@ -1,0 +1,41 @@
+package com.pelmelio.helper
+
+import com.pelmelio.app.ENV
+import com.pelmelio.mvp.response.SubBean
+import com.pelmelio.utils.GsonUtils
+import com.tencent.mmkv.MMKV
+
+/** The logged-in user's credentials and last subscription, kept in MMKV. */
+class UserHelper private constructor() {
+
+    companion object {
+        val instance: UserHelper by lazy { UserHelper() }
+    }
+
+    private val kv: MMKV get() = MMKV.defaultMMKV()
+
+    var auth: String
+        get() = kv.decodeString(ENV.MMKV.AUTH_DATA, "")
+        set(value) {
+            kv.encode(ENV.MMKV.AUTH_DATA, value)
+        }
+
+    var token: String
+        get() = kv.decodeString(ENV.MMKV.TOKEN, "")
+        set(value) {
+            kv.encode(ENV.MMKV.TOKEN, value)
+        }
+
+    var sub: SubBean?
+        get() = kv.decodeString(ENV.MMKV.SUB, "").takeIf { it.isNotEmpty() }
+            ?.let { GsonUtils.instance.gson.fromJson(it, SubBean::class.java) }
+        set(value) {
+            kv.encode(ENV.MMKV.SUB, if (value == null) "" else GsonUtils.instance.gson.toJson(value))
+        }
+
+    fun clear() {
+        auth = ""
+        token = ""
+        sub = null
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelmelio.ui.login
+
+import android.app.Activity
+
+class LoginActivity : Activity()

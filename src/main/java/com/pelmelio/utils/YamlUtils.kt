@@ -1,0 +1,11 @@
+package com.pelmelio.utils
+
+import org.yaml.snakeyaml.Yaml
+
+class YamlUtils private constructor() {
+    val y = Yaml()
+
+    companion object {
+        val instance: YamlUtils by lazy { YamlUtils() }
+    }
+}

@@ -1,0 +1,66 @@
+package com.pelmelio
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pelmelio.app.ENV
+import com.pelmelio.app.MyApp
+import com.tencent.mmkv.MMKV
+import com.tencent.mmkv.MMKVLogLevel
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import panel.PanelServer
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Base of the tests that run the app: ENV.APP keeps the first test's folders for the whole run, so
+ * each test starts from an empty store and a reset panel stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val panel: PanelServer = PanelServer.shared
+
+    @Before
+    fun freshState() {
+        File(ENV.APP.MMKV_CACHE_FOLDER).deleteRecursively()
+        MMKV.i(MyApp.context, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
+        panel.reset()
+    }
+}
+
+/** Runs the main looper until [done] holds, while the requests finish on OkHttp's threads. */
+fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+    }
+}
+
+fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+/** The visible texts under a view, in layout order. */
+fun View.texts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotEmpty() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+fun Dialog.click(text: String) {
+    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) v
+    else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    find(window!!.decorView)!!.performClick()
+}
