@@ -12,6 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.yaml.snakeyaml.Yaml
 import java.net.InetAddress
+import kotlin.random.Random
 
 class PanelServer : Dispatcher() {
     private val server = MockWebServer()
@@ -26,6 +27,21 @@ class PanelServer : Dispatcher() {
     /** The raw control file to serve instead of one built from [control]. */
     var controlBody: String? = null
 
+    /** Guest config: whether registration needs an email code. */
+    var emailVerify = false
+
+    val users = linkedMapOf<String, User>()
+
+    /** The last code mailed to each address. */
+    val codes = mutableMapOf<String, String>()
+
+    class User(val email: String, var password: String) {
+        val token: String = hex(16)
+        val auth: String = "Bearer " + hex(24)
+    }
+
+    fun addUser(email: String, password: String) = User(email, password).also { users[email] = it }
+
     val url: String get() = "http://127.0.0.1:${server.port}"
 
     private fun start(): PanelServer {
@@ -39,6 +55,9 @@ class PanelServer : Dispatcher() {
         control.clear()
         controlStatus = 200
         controlBody = null
+        emailVerify = false
+        users.clear()
+        codes.clear()
         System.setProperty("pelmelio.control.url", url)
         return this
     }
@@ -46,8 +65,57 @@ class PanelServer : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         if (path == CONTROL_PATH) return controlFile()
-        return MockResponse().setResponseCode(404).setBody("""{"message":"not found"}""")
+        val body: Map<String, Any?> = request.body.readUtf8().takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson(it, Map::class.java) as Map<String, Any?> } ?: emptyMap()
+        fun field(name: String) = (body[name] as? String)?.takeIf { it.isNotEmpty() }
+        synchronized(this) {
+            when ("${request.method} $path") {
+                "POST /api/v1/passport/auth/login" -> {
+                    val email = field("email") ?: return invalid("email", "邮箱不能为空")
+                    val password = field("password") ?: return invalid("password", "密码不能为空")
+                    val user = users[email]?.takeIf { it.password == password } ?: return fail("邮箱或密码错误")
+                    return ok(login(user))
+                }
+                "POST /api/v1/passport/auth/register" -> {
+                    val email = field("email") ?: return invalid("email", "邮箱不能为空")
+                    val password = field("password") ?: return invalid("password", "密码不能为空")
+                    if (password.length < 8) return invalid("password", "密码必须大于8个字符")
+                    if (emailVerify && (field("email_code") == null || codes[email] != field("email_code"))) return fail("邮箱验证码有误")
+                    if (email in users) return fail("邮箱已在系统中存在")
+                    codes.remove(email)
+                    return ok(login(addUser(email, password)))
+                }
+                "GET /api/v1/guest/comm/config" -> return ok(mapOf("is_email_verify" to if (emailVerify) 1 else 0, "is_invite_force" to 0))
+                "POST /api/v1/passport/comm/sendEmailVerify" -> {
+                    val email = field("email") ?: return invalid("email", "邮箱不能为空")
+                    codes[email] = (100000 + Random.nextInt(900000)).toString()
+                    return ok(true)
+                }
+                "POST /api/v1/passport/auth/forget" -> {
+                    val email = field("email") ?: return invalid("email", "邮箱不能为空")
+                    val password = field("password") ?: return invalid("password", "密码不能为空")
+                    if (field("email_code") == null || codes[email] != field("email_code")) return fail("邮箱验证码有误")
+                    val user = users[email] ?: return fail("该邮箱不存在系统中")
+                    user.password = password
+                    codes.remove(email)
+                    return ok(true)
+                }
+            }
+            return MockResponse().setResponseCode(404).setBody("""{"message":"not found"}""")
+        }
     }
+
+    private fun login(user: User) = mapOf("token" to user.token, "auth_data" to user.auth)
+
+    private fun ok(data: Any?) = json(200, mapOf("data" to data))
+
+    private fun fail(message: String, status: Int = 500) = json(status, mapOf("message" to message))
+
+    private fun invalid(field: String, message: String) =
+        json(422, mapOf("message" to message, "errors" to mapOf(field to listOf(message))))
+
+    private fun json(status: Int, body: Any) =
+        MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json").setBody(gson.toJson(body))
 
     private fun controlFile(): MockResponse {
         if (controlStatus != 200) return MockResponse().setResponseCode(controlStatus)
@@ -56,6 +124,8 @@ class PanelServer : Dispatcher() {
     }
 
     companion object {
+        fun hex(bytes: Int) = (1..bytes).joinToString("") { "%02x".format(Random.nextInt(256)) }
+
         /** One server for the whole run: it keeps serving until the JVM ends. */
         val shared: PanelServer by lazy { PanelServer().start() }
 

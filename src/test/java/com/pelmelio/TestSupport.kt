@@ -49,6 +49,8 @@ fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
 
+fun Activity.takeStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
+
 fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
 /** The visible texts under a view, in layout order. */

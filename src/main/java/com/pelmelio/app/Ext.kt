@@ -9,6 +9,12 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.pelmelio.net.ApiException
+import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.GsonUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 fun getAsColor(id: Int): Int = ContextCompat.getColor(MyApp.context, id)
 
@@ -47,3 +53,17 @@ fun toastWarning(text: CharSequence) = x2.m_2.warning(text)
 
 @JvmName("toastWarningOf")
 fun String.toastWarning() = toastWarning(this)
+
+/** The body sent to the panel: the request bean as JSON. */
+val Any.asRequestBody: RequestBody
+    get() = GsonUtils.instance.gson.toJson(this).toRequestBody("application/json".toMediaType())
+
+/** A failed panel call as text: the error body's last email or password error, else its message, else the raw text. */
+fun ApiException.RespException.errorText(): String {
+    val response = try {
+        GsonUtils.instance.gson.fromJson(message, ApiResponse::class.java)
+    } catch (e: Exception) {
+        null
+    }
+    return response?.run { errors?.email?.lastOrNull() ?: errors?.password?.lastOrNull() ?: message } ?: message
+}

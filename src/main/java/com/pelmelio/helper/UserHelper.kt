@@ -1,6 +1,7 @@
 package com.pelmelio.helper
 
 import com.pelmelio.app.ENV
+import com.pelmelio.mvp.response.LoginBean
 import com.pelmelio.mvp.response.SubBean
 import com.pelmelio.utils.GsonUtils
 import com.tencent.mmkv.MMKV
@@ -32,6 +33,20 @@ class UserHelper private constructor() {
         set(value) {
             kv.encode(ENV.MMKV.SUB, if (value == null) "" else GsonUtils.instance.gson.toJson(value))
         }
+
+    /** Kept through logout, to fill the login form. */
+    var lastLoggedEmail: String
+        get() = kv.decodeString(ENV.MMKV.LAST_LOGGED_EMAIL, "")
+        set(value) {
+            kv.encode(ENV.MMKV.LAST_LOGGED_EMAIL, value)
+        }
+
+    /** Keeps a login's credentials. */
+    fun login(bean: LoginBean, email: String) {
+        auth = bean.auth_data.orEmpty()
+        token = bean.token.orEmpty()
+        lastLoggedEmail = email
+    }
 
     fun clear() {
         auth = ""

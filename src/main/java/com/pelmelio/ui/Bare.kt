@@ -2,6 +2,5 @@ package com.pelmelio.ui
 
 import android.app.Activity
 
-// Bare screens that the boot routes to until their issues join the first commit's own files.
+// Bare screen that the boot routes to until its issue joins the first commit's own file.
 class MainActivity : Activity()
-class WelcomeActivity : Activity()

@@ -43,7 +43,7 @@ class WelcomeActivity : BaseActivity<BasePresenter<*>>() {
                 ) {
                     // First start is recorded before LoginActivity opens. finish removes the
                     // welcome screen, so back from login does not return here.
-                    ConfigHelper.getInstance().firstStartDone()
+                    ConfigHelper.instance.firstStartDone()
                     val extras = bundleOf()
                     val intent = Intent(this, LoginActivity::class.java).putExtras(extras)
                     this.startActivity(intent)
