@@ -38,7 +38,33 @@ class PanelServer : Dispatcher() {
     class User(val email: String, var password: String) {
         val token: String = hex(16)
         val auth: String = "Bearer " + hex(24)
+        var planId: Int? = null
+        /** Seconds; null never expires. */
+        var expiredAt: Long? = null
+        var u = 0L
+        var d = 0L
+        var transferEnable = 0L
+        var resetDay: Long? = null
+        var balance = 0
+        var commissionBalance = 0
+        var remindExpire = 1
+        var remindTraffic = 1
     }
+
+    /** transferEnable in GB; prices in cents by period key (month_price, ...), reset_price included. */
+    class Plan(val id: Int, val name: String, val transferEnable: Long, val prices: Map<String, Int>, val content: String? = null, val renew: Int = 1)
+
+    class Order(val tradeNo: String, val user: User, val plan: Plan, val period: String, val totalAmount: Int) {
+        /** 0 pending, 2 cancelled; nothing pays here. */
+        var status = 0
+        val createdAt = System.currentTimeMillis() / 1000
+    }
+
+    val plans = mutableListOf<Plan>()
+    val orders = mutableListOf<Order>()
+
+    /** The version the panel offers, as "4.2.0|notes". */
+    var version = "4.1.7"
 
     fun addUser(email: String, password: String) = User(email, password).also { users[email] = it }
 
@@ -58,6 +84,9 @@ class PanelServer : Dispatcher() {
         emailVerify = false
         users.clear()
         codes.clear()
+        plans.clear()
+        orders.clear()
+        version = "4.1.7"
         System.setProperty("pelmelio.control.url", url)
         return this
     }
@@ -100,10 +129,52 @@ class PanelServer : Dispatcher() {
                     codes.remove(email)
                     return ok(true)
                 }
+                "GET /api/v1/client/app/getVersion" -> {
+                    users.values.find { it.token == request.requestUrl!!.queryParameter("token") } ?: return denied()
+                    return ok(mapOf("android_version" to version, "android_download_url" to "$url/app.apk"))
+                }
             }
-            return MockResponse().setResponseCode(404).setBody("""{"message":"not found"}""")
+            val user = users.values.find { it.auth == request.getHeader("Authorization") } ?: return denied()
+            return user(user, "${request.method} $path", request, body) ?: MockResponse().setResponseCode(404).setBody("""{"message":"not found"}""")
         }
     }
+
+    private fun user(user: User, route: String, request: RecordedRequest, body: Map<String, Any?>): MockResponse? {
+        fun field(name: String) = body[name]?.let { if (it is Number) it.toInt().toString() else it.toString() }?.takeIf { it.isNotEmpty() }
+        fun intField(name: String) = field(name)?.toIntOrNull()
+        val plan = plans.find { it.id == user.planId }
+        when (route) {
+            "GET /api/v1/user/getStat" -> return ok(listOf(orders.count { it.user == user && it.status == 0 }, 0, 0))
+            "GET /api/v1/user/comm/config" -> return ok(mapOf("currency" to "CNY", "currency_symbol" to "¥", "telegram_discuss_link" to "https://t.me/catrocket"))
+            "GET /api/v1/user/info" -> return ok(mapOf(
+                "email" to user.email, "balance" to user.balance, "commission_balance" to user.commissionBalance,
+                "plan_id" to user.planId, "expired_at" to user.expiredAt, "transfer_enable" to user.transferEnable,
+                "remind_expire" to user.remindExpire, "remind_traffic" to user.remindTraffic
+            ))
+            "GET /api/v1/user/getSubscribe" -> return ok(mapOf(
+                "plan_id" to user.planId, "token" to user.token, "expired_at" to user.expiredAt, "u" to user.u, "d" to user.d,
+                "transfer_enable" to user.transferEnable, "email" to user.email, "reset_day" to user.resetDay,
+                "plan" to plan?.let(::planJson), "subscribe_url" to "$url/api/v1/client/subscribe?token=${user.token}"
+            ))
+            "POST /api/v1/user/order/save" -> {
+                val ordered = plans.find { it.id == intField("plan_id") } ?: return fail("该订阅不存在")
+                val period = field("period") ?: return invalid("period", "周期不能为空")
+                val price = ordered.prices[period] ?: return fail("该订阅周期无法进行购买，请选择其他周期")
+                if (orders.any { it.user == user && it.status == 0 }) return fail("您有未付款或开通中的订单，请稍后再试或将其取消")
+                val order = Order(System.currentTimeMillis().toString() + hex(4), user, ordered, period, price)
+                orders += order
+                return ok(order.tradeNo)
+            }
+        }
+        return null
+    }
+
+    private fun planJson(plan: Plan) = mapOf(
+        "id" to plan.id, "name" to plan.name, "transfer_enable" to plan.transferEnable, "content" to plan.content,
+        "renew" to plan.renew, "show" to 1
+    ) + plan.prices
+
+    private fun denied() = fail("未登录或登陆已过期", 403)
 
     private fun login(user: User) = mapOf("token" to user.token, "auth_data" to user.auth)
 

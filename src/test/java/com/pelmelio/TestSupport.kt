@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelmelio.app.ENV
 import com.pelmelio.app.MyApp
+import com.pelmelio.helper.ConfigHelper
+import com.pelmelio.helper.UserHelper
+import com.pelmelio.ui.MainActivity
+import org.robolectric.Robolectric
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import org.junit.Assert.assertTrue
@@ -34,6 +38,20 @@ abstract class AppTest {
         MMKV.i(MyApp.context, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
         panel.reset()
     }
+
+    /** A user that has logged in, after a boot that saved the stand-in's control file. */
+    fun loggedIn(controlYml: String = ""): PanelServer.User {
+        ConfigHelper.instance.saveControlData("apiUrl: ${panel.url}\n$controlYml")
+        return panel.addUser("cat@rocket.io", "password1").also {
+            UserHelper.instance.auth = it.auth
+            UserHelper.instance.token = it.token
+        }
+    }
+
+    /** MainActivity with its signature notice closed: tries begin behind the check. */
+    fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+        latestDialog()!!.dismiss()
+    }
 }
 
 /** Runs the main looper until [done] holds, while the requests finish on OkHttp's threads. */
@@ -48,6 +66,8 @@ fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
 }
 
 fun Activity.nextStarted(): Intent? = shadowOf(this).peekNextStartedActivity()
+
+fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
 fun Activity.takeStarted(): String? = shadowOf(this).nextStartedActivity?.component?.className
 

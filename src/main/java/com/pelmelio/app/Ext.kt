@@ -7,14 +7,19 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.pelmelio.net.ApiException
 import com.pelmelio.net.ApiResponse
+import com.pelmelio.utils.DateUtils
 import com.pelmelio.utils.GsonUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.security.MessageDigest
+import java.util.Locale
 
 fun getAsColor(id: Int): Int = ContextCompat.getColor(MyApp.context, id)
 
@@ -66,4 +71,43 @@ fun ApiException.RespException.errorText(): String {
         null
     }
     return response?.run { errors?.email?.lastOrNull() ?: errors?.password?.lastOrNull() ?: message } ?: message
+}
+
+/** True when [new] is a later version than the installed one, compared part by part. */
+fun compareVersion(new: String): Boolean {
+    val a = new.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    val b = ENV.APP.VERSION_NAME.split(".").map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(a.size, b.size)) {
+        val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+        if (diff != 0) return diff > 0
+    }
+    return false
+}
+
+/** Cents as a price with two decimals; no price shows as 0.00. */
+fun Int?.toPriceShow(): String = String.format(Locale.US, "%.2f", (this ?: 0) / 100.0)
+
+/** Bytes in the largest unit that keeps the number at 1 or more. */
+fun flowAutoShow(bytes: Double): String {
+    val units = listOf("B", "KB", "MB", "GB", "TB")
+    var value = bytes
+    var unit = 0
+    while (value >= 1024 && unit < units.lastIndex) {
+        value /= 1024
+        unit++
+    }
+    return String.format(Locale.US, "%.2f %s", value, units[unit])
+}
+
+fun Long.dateFormat(): String = DateUtils.format(this, "yyyy-MM-dd HH:mm:ss")
+
+/** The Gravatar picture of an email address. */
+fun String.avatarUrl(): String =
+    "https://www.gravatar.com/avatar/" + MessageDigest.getInstance("MD5").digest(trim().lowercase().toByteArray()).joinToString("") { "%02x".format(it) }
+
+fun View.setParams(w: Int? = null, h: Int? = null) {
+    val params = layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    w?.let { params.width = it }
+    h?.let { params.height = it }
+    layoutParams = params
 }

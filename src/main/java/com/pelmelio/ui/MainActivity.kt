@@ -10,6 +10,7 @@ import com.pelmelio.app.ENV
 import com.pelmelio.app.compareVersion
 import com.pelmelio.app.openBrowserUrl
 import com.pelmelio.app.toastWarning
+import com.pelmelio.base.BaseActivity
 import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.mvp.contract.MainContract
 import com.pelmelio.mvp.presenter.MainPresenter
@@ -21,11 +22,13 @@ import com.pelmelio.ui.shop.ShopFragment
 import com.pelmelio.utils.CertUtils
 import com.pelmelio.utils.DateUtils
 import com.pelmelio.view.TipsDialog
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import model.UiConfig
 import model.UpdateConfig
 import update.UpdateAppUtils
 
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
 
     @Inject
@@ -88,7 +91,7 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
 
         initBottomNav()
 
-        mMineFragment.setToShop {
+        mMineFragment.toShop = {
             findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.item_shop
             // Setting selectedItemId already runs the listener, so this call finds the shop
             // current and does nothing.
@@ -121,7 +124,7 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
             new = substringBefore("|")
         }
         if (compareVersion(new)) {
-            if (ConfigHelper.getInstance().getControlData()?.versionUpdateJump == true) {
+            if (ConfigHelper.instance.controlData?.versionUpdateJump == true) {
                 TipsDialog(this).show {
                     title("发现新版本")
                     content("当前版本：4.1.7\n最新版本：${new}\n是否跳转至下载页？")
@@ -129,13 +132,13 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
                     // missing. hideNegative below needs an explicit true, so missing data keeps
                     // the negative button.
                     positive(
-                        onlyClose = ConfigHelper.getInstance()
-                            .getControlData()?.versionUpdateForce ?: true
+                        onlyClose = ConfigHelper.instance
+                            .controlData?.versionUpdateForce ?: true
                     ) {
                         openBrowserUrl(this@MainActivity, bean.android_download_url)
                     }
-                    if (ConfigHelper.getInstance()
-                            .getControlData()?.versionUpdateForce == true
+                    if (ConfigHelper.instance
+                            .controlData?.versionUpdateForce == true
                     ) hideNegative()
                 }
             } else {
@@ -145,7 +148,7 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
                 val updateConfig = UpdateConfig()
                 updateConfig.debug = false
                 updateConfig.force =
-                    ConfigHelper.getInstance().getControlData()?.versionUpdateForce ?: false
+                    ConfigHelper.instance.controlData?.versionUpdateForce ?: false
                 updateConfig.apkSavePath = ENV.APP.UPDATE_APK_CACHE_FOLDER
                 // A millisecond timestamp gives each download its own file name in the cache
                 // folder.

@@ -35,8 +35,9 @@ import com.pelmelio.view.MyTextView
 import com.pelmelio.view.TipsDialog
 import im.crisp.client.ChatActivity
 import im.crisp.client.Crisp
+import javax.inject.Inject
 
-class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnClickListener {
+class MineFragment @Inject constructor() : BaseFragment<MinePresenter>(), MineContract.View, View.OnClickListener {
 
     private var mSubBean: SubBean? = null
     var toShop: (() -> Unit)? = null
@@ -145,7 +146,7 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
                 this.title("温馨提示")
                 this.content("是否确认退出登录？")
                 this.positive {
-                    this.toLogin()
+                    this@MineFragment.toLogin()
                 }
             }
         }
@@ -264,11 +265,11 @@ class MineFragment : BaseFragment<MinePresenter>(), MineContract.View, View.OnCl
             // The colour bands match the 80 percent threshold used for the reset button: below 80
             // green, 80 to 99 yellow, 100 and above red.
             if (progress < 80) {
-                requireView().findViewById<LinearProgressIndicator>(R.id.progress).indicatorColor = intArrayOf(getAsColor(com.pelmelio.catrocket.R.color.greed_82b))
+                requireView().findViewById<LinearProgressIndicator>(R.id.progress).setIndicatorColor(getAsColor(com.pelmelio.catrocket.R.color.greed_82b))
             } else if (progress < 100) {
-                requireView().findViewById<LinearProgressIndicator>(R.id.progress).indicatorColor = intArrayOf(getAsColor(com.pelmelio.catrocket.R.color.yellow_fb1))
+                requireView().findViewById<LinearProgressIndicator>(R.id.progress).setIndicatorColor(getAsColor(com.pelmelio.catrocket.R.color.yellow_fb1))
             } else {
-                requireView().findViewById<LinearProgressIndicator>(R.id.progress).indicatorColor = intArrayOf(getAsColor(com.pelmelio.catrocket.R.color.red_e04))
+                requireView().findViewById<LinearProgressIndicator>(R.id.progress).setIndicatorColor(getAsColor(com.pelmelio.catrocket.R.color.red_e04))
             }
             requireView().findViewById<LinearProgressIndicator>(R.id.progress).setProgressCompat(progress, true)
 

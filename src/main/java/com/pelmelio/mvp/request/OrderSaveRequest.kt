@@ -1,0 +1,6 @@
+package com.pelmelio.mvp.request
+
+class OrderSaveRequest {
+    var plan_id: Int? = null
+    var period: String? = null
+}
