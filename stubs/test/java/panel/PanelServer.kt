@@ -49,7 +49,25 @@ class PanelServer : Dispatcher() {
         var commissionBalance = 0
         var remindExpire = 1
         var remindTraffic = 1
+        val inviteCodes = mutableListOf<String>()
+        /** Commission records: trade_no to amount in cents. */
+        val commissions = mutableListOf<Pair<String, Int>>()
+        /** Daily records: day (seconds), upload and download bytes. */
+        val trafficLog = mutableListOf<Triple<Long, Long, Long>>()
     }
+
+    class Ticket(val id: Int, val user: User, val subject: String) {
+        /** 0 open, 1 closed. */
+        var status = 0
+        /** Messages: whether the user wrote it, and the text. */
+        val messages = mutableListOf<Pair<Boolean, String>>()
+        val createdAt = System.currentTimeMillis() / 1000
+    }
+
+    val tickets = mutableListOf<Ticket>()
+
+    /** Makes user/update fail, as a panel that can't save. */
+    var refuseUpdates = false
 
     /** transferEnable in GB; prices in cents by period key (month_price, ...), reset_price included. */
     class Plan(val id: Int, val name: String, val transferEnable: Long, val prices: Map<String, Int>, val content: String? = null, val renew: Int = 1)
@@ -86,6 +104,8 @@ class PanelServer : Dispatcher() {
         codes.clear()
         plans.clear()
         orders.clear()
+        tickets.clear()
+        refuseUpdates = false
         version = "4.1.7"
         System.setProperty("pelmelio.control.url", url)
         return this
@@ -144,7 +164,7 @@ class PanelServer : Dispatcher() {
         fun intField(name: String) = field(name)?.toIntOrNull()
         val plan = plans.find { it.id == user.planId }
         when (route) {
-            "GET /api/v1/user/getStat" -> return ok(listOf(orders.count { it.user == user && it.status == 0 }, 0, 0))
+            "GET /api/v1/user/getStat" -> return ok(listOf(orders.count { it.user == user && it.status == 0 }, tickets.count { it.user == user && it.status == 0 }, 0))
             "GET /api/v1/user/comm/config" -> return ok(mapOf("currency" to "CNY", "currency_symbol" to "¥", "telegram_discuss_link" to "https://t.me/catrocket"))
             "GET /api/v1/user/info" -> return ok(mapOf(
                 "email" to user.email, "balance" to user.balance, "commission_balance" to user.commissionBalance,
@@ -165,9 +185,81 @@ class PanelServer : Dispatcher() {
                 orders += order
                 return ok(order.tradeNo)
             }
+            "GET /api/v1/user/order/fetch" -> return ok(orders.filter { it.user == user }.reversed().map(::orderJson))
+            "GET /api/v1/user/order/detail" ->
+                return orders.find { it.user == user && it.tradeNo == request.requestUrl!!.queryParameter("trade_no") }
+                    ?.let { ok(orderJson(it)) } ?: fail("订单不存在或已支付")
+            "POST /api/v1/user/order/cancel" -> {
+                val order = orders.find { it.user == user && it.tradeNo == field("trade_no") } ?: return fail("订单不存在")
+                if (order.status != 0) return fail("只可以取消待支付订单")
+                order.status = 2
+                return ok(true)
+            }
+            "GET /api/v1/user/invite/fetch" -> return ok(mapOf(
+                "codes" to user.inviteCodes.map { mapOf("code" to it, "pv" to 0, "status" to 0) },
+                "stat" to listOf(users.size - 1, user.commissions.sumOf { it.second }, 0, 10, user.commissionBalance)
+            ))
+            "GET /api/v1/user/invite/save" -> {
+                if (user.inviteCodes.size >= 5) return fail("已达到创建数量上限")
+                user.inviteCodes += hex(4)
+                return ok(true)
+            }
+            "GET /api/v1/user/invite/details" -> return ok(user.commissions.mapIndexed { i, (tradeNo, amount) ->
+                mapOf("id" to i + 1, "trade_no" to tradeNo, "get_amount" to amount, "order_amount" to amount * 10)
+            })
+            "GET /api/v1/user/ticket/fetch" -> {
+                val id = request.requestUrl!!.queryParameter("id") ?: return ok(tickets.filter { it.user == user }.map(::ticketJson))
+                val ticket = tickets.find { it.user == user && it.id.toString() == id } ?: return fail("工单不存在")
+                return ok(ticketJson(ticket) + ("message" to ticket.messages.mapIndexed { i, (me, text) ->
+                    mapOf("id" to i + 1, "ticket_id" to ticket.id, "is_me" to me, "message" to text, "created_at" to ticket.createdAt)
+                }))
+            }
+            "POST /api/v1/user/ticket/save" -> {
+                val subject = field("subject") ?: return invalid("subject", "工单主题不能为空")
+                val message = field("message") ?: return invalid("message", "消息不能为空")
+                if (tickets.any { it.user == user && it.status == 0 }) return fail("存在未关闭的工单")
+                tickets += Ticket(tickets.size + 1, user, subject).also { it.messages += true to message }
+                return ok(true)
+            }
+            "POST /api/v1/user/ticket/close" -> {
+                val ticket = tickets.find { it.user == user && it.id == intField("id") } ?: return fail("工单不存在")
+                ticket.status = 1
+                return ok(true)
+            }
+            "POST /api/v1/user/ticket/reply" -> {
+                val ticket = tickets.find { it.user == user && it.id == intField("id") } ?: return fail("工单不存在")
+                if (ticket.status == 1) return fail("工单已关闭，无法回复")
+                ticket.messages += true to (field("message") ?: return invalid("message", "消息不能为空"))
+                return ok(true)
+            }
+            "GET /api/v1/user/stat/getTrafficLog" -> return ok(user.trafficLog.map { (day, u, d) ->
+                mapOf("record_at" to day, "u" to u, "d" to d, "server_rate" to "1.00")
+            })
+            "POST /api/v1/user/update" -> {
+                if (refuseUpdates) return fail("保存失败")
+                intField("remind_expire")?.let { user.remindExpire = it }
+                intField("remind_traffic")?.let { user.remindTraffic = it }
+                return ok(true)
+            }
+            "POST /api/v1/user/changePassword" -> {
+                if (field("old_password") != user.password) return fail("旧密码有误")
+                val password = field("new_password")?.takeIf { it.length >= 8 } ?: return invalid("new_password", "密码必须大于8个字符")
+                user.password = password
+                return ok(true)
+            }
         }
         return null
     }
+
+    private fun orderJson(order: Order) = mapOf(
+        "trade_no" to order.tradeNo, "plan_id" to order.plan.id, "period" to order.period, "total_amount" to order.totalAmount,
+        "status" to order.status, "created_at" to order.createdAt, "plan" to planJson(order.plan)
+    )
+
+    private fun ticketJson(ticket: Ticket) = mapOf(
+        "id" to ticket.id, "subject" to ticket.subject, "level" to 0, "status" to ticket.status,
+        "reply_status" to if (ticket.messages.last().first) 1 else 0, "created_at" to ticket.createdAt, "updated_at" to ticket.createdAt
+    )
 
     private fun planJson(plan: Plan) = mapOf(
         "id" to plan.id, "name" to plan.name, "transfer_enable" to plan.transferEnable, "content" to plan.content,

@@ -7,14 +7,18 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.URLSpan
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pelmelio.catrocket.R
 import com.pelmelio.net.ApiException
 import com.pelmelio.net.ApiResponse
 import com.pelmelio.utils.DateUtils
 import com.pelmelio.utils.GsonUtils
+import com.pelmelio.view.MyTextView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -111,3 +115,15 @@ fun View.setParams(w: Int? = null, h: Int? = null) {
     h?.let { params.height = it }
     layoutParams = params
 }
+
+private fun BaseQuickAdapter<*, *>.tipView(text: String, color: Int): View = MyTextView(MyApp.context).apply {
+    this.text = text
+    gravity = Gravity.CENTER
+    setPadding(0, 120, 0, 120)
+    setTextColor(getAsColor(color))
+}
+
+/** Shown while the list is empty, e.g. during the first load. */
+fun BaseQuickAdapter<*, *>.setEmptyView(text: String) = setEmptyView(tipView(text, R.color.black_6))
+
+fun BaseQuickAdapter<*, *>.setErrorView(text: String) = setEmptyView(tipView(text, R.color.red_e04))

@@ -8,5 +8,4 @@ import javax.inject.Inject
 class ShopFragment @Inject constructor() : Fragment() {
     fun shouldOnBackPressed() = true
 }
-class OrderDetailActivity : Activity()
 class PlanConfigActivity : Activity()

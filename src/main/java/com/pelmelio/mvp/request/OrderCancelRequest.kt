@@ -1,0 +1,5 @@
+package com.pelmelio.mvp.request
+
+class OrderCancelRequest {
+    var trade_no: String? = null
+}

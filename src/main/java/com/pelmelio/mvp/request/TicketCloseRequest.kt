@@ -1,0 +1,5 @@
+package com.pelmelio.mvp.request
+
+class TicketCloseRequest {
+    var id: Int? = null
+}
