@@ -185,6 +185,10 @@ class PanelServer : Dispatcher() {
                 orders += order
                 return ok(order.tradeNo)
             }
+            "GET /api/v1/user/plan/fetch" -> {
+                val id = request.requestUrl!!.queryParameter("id") ?: return ok(plans.map(::planJson))
+                return plans.find { it.id.toString() == id }?.let { ok(planJson(it)) } ?: fail("该订阅不存在")
+            }
             "GET /api/v1/user/order/fetch" -> return ok(orders.filter { it.user == user }.reversed().map(::orderJson))
             "GET /api/v1/user/order/detail" ->
                 return orders.find { it.user == user && it.tradeNo == request.requestUrl!!.queryParameter("trade_no") }

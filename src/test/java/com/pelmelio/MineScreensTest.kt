@@ -32,13 +32,6 @@ class MineScreensTest : AppTest() {
     private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent()): A =
         Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls)).setup().get()
 
-    private fun ListActivity<*, *>.rows(): List<String> {
-        val recycler = findViewById<RecyclerView>(R.id.recycler_view)
-        return (0 until recycler.childCount).flatMap { recycler.getChildAt(it).texts() }
-    }
-
-    private fun ListActivity<*, *>.loaded() = waitFor { !findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing && rows().none { it == "加载中..." } }
-
     private fun ListActivity<*, *>.row(position: Int): View {
         waitFor { findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position) != null }
         return findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(position)!!.itemView

@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.pelmelio.ui.mine.ListActivity
 import com.pelmelio.app.ENV
 import com.pelmelio.app.MyApp
 import com.pelmelio.helper.ConfigHelper
@@ -85,4 +88,13 @@ fun Dialog.click(text: String) {
     fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     find(window!!.decorView)!!.performClick()
+}
+
+fun ListActivity<*, *>.rows(): List<String> {
+    val recycler = findViewById<RecyclerView>(com.pelmelio.catrocket.R.id.recycler_view)
+    return (0 until recycler.childCount).flatMap { recycler.getChildAt(it).texts() }
+}
+
+fun ListActivity<*, *>.loaded() = waitFor {
+    !findViewById<SwipeRefreshLayout>(com.pelmelio.catrocket.R.id.refresh_layout).isRefreshing && rows().none { it == "加载中..." }
 }

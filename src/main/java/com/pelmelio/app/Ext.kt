@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pelmelio.catrocket.R
 import com.pelmelio.net.ApiException
 import com.pelmelio.net.ApiResponse
+import com.pelmelio.helper.ConfigHelper
 import com.pelmelio.utils.DateUtils
 import com.pelmelio.utils.GsonUtils
 import com.pelmelio.view.MyTextView
@@ -127,3 +128,14 @@ private fun BaseQuickAdapter<*, *>.tipView(text: String, color: Int): View = MyT
 fun BaseQuickAdapter<*, *>.setEmptyView(text: String) = setEmptyView(tipView(text, R.color.black_6))
 
 fun BaseQuickAdapter<*, *>.setErrorView(text: String) = setEmptyView(tipView(text, R.color.red_e04))
+
+val Int.dp: Int get() = (this * MyApp.context.resources.displayMetrics.density).toInt()
+
+/** A blank view of the given size, as a list's header or footer. */
+fun spaceView(w: Int, h: Int): View = View(MyApp.context).apply { layoutParams = ViewGroup.LayoutParams(w, h) }
+
+/** A plan's traffic in GB, or the control file's text for the unlimited marker. */
+fun Long?.matchTrafficUnlimited(): String {
+    val unlimited = ConfigHelper.instance.controlData?.trafficUnlimited
+    return if (this != null && unlimited != null && this == unlimited.value) unlimited.text ?: "∞" else "${this ?: 0} GB"
+}

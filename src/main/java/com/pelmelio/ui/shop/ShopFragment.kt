@@ -24,11 +24,28 @@ import com.pelmelio.net.ApiResponse
 import com.pelmelio.utils.GsonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_shop.*
-import kotlinx.android.synthetic.main.view_plan_detail.view.*
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.flipboard.bottomsheet.BottomSheetLayout
+import com.pelmelio.base.BaseFragment
+import com.pelmelio.view.MyTextView
 
-@AndroidEntryPoint
-class ShopFragment : BaseMVPFragment<ShopPresenter>(), ShopContract.View {
+@AndroidEntryPoint(BaseFragment::class)
+class ShopFragment @Inject constructor() : Hilt_ShopFragment<ShopPresenter>(), ShopContract.View {
+
+    // The views of fragment_shop and view_plan_detail, looked up under their layout names.
+    private val recycler_view get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+    private val refresh_layout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.refresh_layout)
+    private val status_bar_view get() = requireView().findViewById<View>(R.id.status_bar_view)
+    private val bottom_sheet get() = requireView().findViewById<BottomSheetLayout>(R.id.bottom_sheet)
+    private val View.ib_close get() = findViewById<View>(R.id.ib_close)
+    private val View.sl_detail get() = findViewById<View>(R.id.sl_detail)
+    private val View.recycler_view get() = findViewById<RecyclerView>(R.id.recycler_view)
+    private val View.tv_name get() = findViewById<MyTextView>(R.id.tv_name)
+    private val View.tv_balance get() = findViewById<MyTextView>(R.id.tv_balance)
+    private val View.tv_type get() = findViewById<MyTextView>(R.id.tv_type)
+    private val View.tv_traffic get() = findViewById<MyTextView>(R.id.tv_traffic)
 
     @Inject
     lateinit var rvAdapter: ShopAdapter
@@ -91,7 +108,7 @@ class ShopFragment : BaseMVPFragment<ShopPresenter>(), ShopContract.View {
                         // Malformed JSON in content falls back to an empty list, so the user still
                         // reaches the config screen instead of the click failing.
                         val list = try {
-                            Gson().c<List<ShopDetailItemModel>>(
+                            Gson().fromJson<List<ShopDetailItemModel>>(
                                 item.content,
                                 object : TypeToken<List<ShopDetailItemModel>>() {}.type
                             )
@@ -165,7 +182,7 @@ class ShopFragment : BaseMVPFragment<ShopPresenter>(), ShopContract.View {
     }
 
     override fun initView() {
-        status_bar_view.setParams(height = statusBarHeight)
+        status_bar_view.setParams(h = statusBarHeight)
         initDetailLayout()
         initRefreshLayout(refresh_layout)
         initRecyclerView()
@@ -204,7 +221,7 @@ class ShopFragment : BaseMVPFragment<ShopPresenter>(), ShopContract.View {
         val response = try {
             // The exception message holds the raw error body; if it is not valid JSON, the message
             // itself is shown below.
-            GsonUtils.instance.gson.b(e.message, ApiResponse::class.java)
+            GsonUtils.instance.gson.fromJson(e.message, ApiResponse::class.java)
         } catch (parseError: Exception) {
             parseError.printStackTrace()
             null
