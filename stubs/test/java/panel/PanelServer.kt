@@ -86,6 +86,15 @@ class PanelServer : Dispatcher() {
 
     fun addUser(email: String, password: String) = User(email, password).also { users[email] = it }
 
+    /** A listening socket: the server of the reachable nodes, so their delays are real connects. */
+    private val nodeServer = java.net.ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
+
+    /** A port nothing listens on, for an unreachable node. */
+    private val closedPort = java.net.ServerSocket(0, 1, InetAddress.getByName("127.0.0.1")).use { it.localPort }
+
+    /** The plan's nodes: name to whether it is reachable. */
+    val nodes = linkedMapOf("🇭🇰 香港 01" to true, "🇯🇵 日本 01" to true, "🇺🇸 美国 01" to false)
+
     val url: String get() = "http://127.0.0.1:${server.port}"
 
     private fun start(): PanelServer {
@@ -107,6 +116,8 @@ class PanelServer : Dispatcher() {
         tickets.clear()
         refuseUpdates = false
         version = "4.1.7"
+        nodes.clear()
+        nodes.putAll(listOf("🇭🇰 香港 01" to true, "🇯🇵 日本 01" to true, "🇺🇸 美国 01" to false))
         System.setProperty("pelmelio.control.url", url)
         return this
     }
@@ -153,6 +164,11 @@ class PanelServer : Dispatcher() {
                     users.values.find { it.token == request.requestUrl!!.queryParameter("token") } ?: return denied()
                     return ok(mapOf("android_version" to version, "android_download_url" to "$url/app.apk"))
                 }
+            }
+            if (path == "/api/v1/client/subscribe") {
+                val user = users.values.find { it.token == request.requestUrl!!.queryParameter("token") } ?: return denied()
+                if (user.planId == null || (user.expiredAt ?: Long.MAX_VALUE) < System.currentTimeMillis() / 1000) return fail("订阅已过期", 403)
+                return MockResponse().setHeader("Content-Type", "text/yaml").setBody(subscription())
             }
             val user = users.values.find { it.auth == request.getHeader("Authorization") } ?: return denied()
             return user(user, "${request.method} $path", request, body) ?: MockResponse().setResponseCode(404).setBody("""{"message":"not found"}""")
@@ -271,6 +287,17 @@ class PanelServer : Dispatcher() {
     ) + plan.prices
 
     private fun denied() = fail("未登录或登陆已过期", 403)
+
+    private fun subscription(): String = Yaml().dump(mapOf(
+        "proxies" to nodes.map { (name, up) ->
+            mapOf("name" to name, "type" to "ss", "server" to "127.0.0.1", "port" to if (up) nodeServer.localPort else closedPort,
+                "cipher" to "aes-128-gcm", "password" to "catrocket")
+        },
+        "proxy-groups" to listOf(
+            mapOf("name" to "节点选择", "type" to "select", "proxies" to listOf("自动选择") + nodes.keys),
+            mapOf("name" to "自动选择", "type" to "url-test", "proxies" to nodes.keys.toList(), "url" to "http://www.gstatic.com/generate_204", "interval" to 300)
+        )
+    ))
 
     private fun login(user: User) = mapOf("token" to user.token, "auth_data" to user.auth)
 

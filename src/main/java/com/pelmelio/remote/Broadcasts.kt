@@ -12,12 +12,17 @@ class Broadcasts(private val context: Application) {
     var clashRunning: Boolean = false
         private set
 
+    /** Told after each change of [clashRunning]. */
+    val listeners = mutableSetOf<() -> Unit>()
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 Intents.ACTION_CLASH_STARTED -> clashRunning = true
                 Intents.ACTION_CLASH_STOPPED -> clashRunning = false
+                else -> return
             }
+            listeners.toList().forEach { it() }
         }
     }
 

@@ -18,12 +18,14 @@ import com.pelmelio.catrocket.R
 import com.pelmelio.mvp.model.ProxyModel
 import com.pelmelio.utils.icon
 import com.pelmelio.view.MyImageView
+import dagger.hilt.android.qualifiers.ActivityContext
+import javax.inject.Inject
 
 /**
  * Binds each ProxyModel to an item_node_list row; rows are recycled, so every view state set here
  * is reset on each bind.
  */
-class NodeListAdapter(private val mContext: Context) :
+class NodeListAdapter @Inject constructor(@ActivityContext private val mContext: Context) :
     BaseQuickAdapter<ProxyModel, BaseViewHolder>(R.layout.item_node_list) {
 
     /**

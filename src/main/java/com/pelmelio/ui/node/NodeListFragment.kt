@@ -20,11 +20,15 @@ import com.pelmelio.mvp.presenter.NodeListPresenter
 import com.pelmelio.utils.MainLooper
 import com.pelmelio.view.LinearTopSmoothScroller
 
-import me.jessyan.autosize.R
+import com.pelmelio.catrocket.R
+import com.pelmelio.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Lists the proxies of one named group and lets the user select one when the group is a Selector.
  */
+@AndroidEntryPoint(BaseFragment::class)
 class NodeListFragment : Hilt_NodeListFragment<NodeListPresenter>(), NodeListContract.View {
 
     var onSelectedDone: (() -> Unit)? = null
@@ -41,11 +45,12 @@ class NodeListFragment : Hilt_NodeListFragment<NodeListPresenter>(), NodeListCon
      */
     private var mFirstLoad = true
 
+    @Inject
     lateinit var rvAdapter: NodeListAdapter
 
     override fun initView() {
-        view!!.findViewById<RecyclerView>(id.recycler_view).layoutManager = LinearLayoutManager(mActivity)
-        view!!.findViewById<RecyclerView>(id.recycler_view).adapter = rvAdapter
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).layoutManager = LinearLayoutManager(mActivity)
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = rvAdapter
         rvAdapter.setEmptyView("加载中...")
         rvAdapter.addFooterView(spaceView(0, 10.dp))
         rvAdapter.addChildClickViewIds(com.pelmelio.catrocket.R.id.sl_item)
@@ -94,7 +99,7 @@ class NodeListFragment : Hilt_NodeListFragment<NodeListPresenter>(), NodeListCon
         // Delayed 250 ms so the list has laid out before scrolling; mFirstLoad clears only once
         // the scroll actually starts.
         MainLooper.instance.runOnUiThread({
-            view!!.findViewById<RecyclerView>(id.recycler_view).layoutManager?.startSmoothScroll(scroller)
+            view!!.findViewById<RecyclerView>(R.id.recycler_view).layoutManager?.startSmoothScroll(scroller)
             mFirstLoad = false
         }, 250L)
 
