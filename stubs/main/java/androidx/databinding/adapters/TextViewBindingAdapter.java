@@ -1,0 +1,14 @@
+/* Stand-in for the data-binding adapters (androidx.databinding:databinding-adapters, not served). */
+package androidx.databinding.adapters;
+
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+    /** Sets the text unless it is already shown, so a cursor or selection isn't reset. */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence old = view.getText();
+        if (text == old || (text == null && old.length() == 0)) return;
+        if (text != null && text.toString().equals(old.toString())) return;
+        view.setText(text);
+    }
+}
