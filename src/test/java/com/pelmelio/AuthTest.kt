@@ -114,8 +114,7 @@ class AuthTest : AppTest() {
         val user = panel.addUser("cat@rocket.io", "password1")
         val activity = Robolectric.buildActivity(ForgetActivity::class.java).setup().get()
         activity.type(R.id.et_email, "cat@rocket.io")
-        activity.tap(R.id.tv_send)
-        waitFor { "cat@rocket.io" in panel.codes }
+        assertEquals("验证码已发送", toastAfter { activity.tap(R.id.tv_send) })
         activity.type(R.id.et_password, "password2")
         activity.type(R.id.et_code, "000000".takeIf { it != panel.codes["cat@rocket.io"] } ?: "999999")
         assertEquals("邮箱验证码有误", toastAfter { activity.tap(R.id.tv_reset) })

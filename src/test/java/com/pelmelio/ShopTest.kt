@@ -89,6 +89,8 @@ class ShopTest : AppTest() {
         val activity = shop()
         val fragment = activity.mShopFragment
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { recycler.texts().contains("暂无订阅计划") && !fragment.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresh_layout).isRefreshing }
+        fragment.mPresenter!!.detachView() // no later load replaces the errors below
         fun errorShown(body: String): String {
             fragment.onPlanListError(ApiException.RespException(Exception(), 500, body))
             shadowOf(Looper.getMainLooper()).idle()
