@@ -6,6 +6,4 @@ import android.view.View;
 /** Creates the binding of an inflated layout; each module's generated mapper extends it. */
 public abstract class DataBinderMapper {
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
-
-    public abstract int getLayoutId(String tag);
 }

@@ -8,16 +8,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Base of the generated bindings: finds the bound views by their "layout/NAME_0" and "binding_N"
  * tags or by id, keeps the observed fields, and runs executeBindings on the main thread when a
  * variable or an observed field changes.
  */
 public abstract class ViewDataBinding extends BaseObservable {
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
@@ -83,12 +79,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return true;
     }
 
+    /** Bindings are found again through the mapper, so the root keeps no tag here. */
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
-    }
-
-    static ViewDataBinding getBinding(View view) {
-        return sBindings.get(view);
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {

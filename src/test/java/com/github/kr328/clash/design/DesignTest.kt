@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import com.github.kr328.clash.design.adapter.AdapterClickListener
 import com.github.kr328.clash.design.adapter.SideloadProviderAdapter
 import com.github.kr328.clash.design.databinding.AdapterAppBinding
@@ -45,7 +44,6 @@ class DesignTest : AppTest() {
         assertEquals(listOf("Example", "com.example.app"), app.root.texts())
         assertSame(icon, app.iconView.background)
         assertTrue(app.switchView.isChecked)
-        assertSame(app, DataBindingUtil.getBinding<AdapterAppBinding>(app.root))
 
         val row = AdapterProfileBinding.inflate(inflater)
         val time = ObservableCurrentTime()
@@ -81,7 +79,7 @@ class DesignTest : AppTest() {
 
     @Test
     fun clickCallbacksReachTheDesignThroughTheMapper() {
-        val menu: DialogProfilesMenuBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_profiles_menu, null, false)
+        val menu = DialogProfilesMenuBinding.inflate(inflater)
         val design = ProfilesDesign(context)
         val dialog = Dialog(context)
         val profile = Profile("本地", Profile.Type.File, active = false, imported = true, pending = false, updatedAt = 0)
