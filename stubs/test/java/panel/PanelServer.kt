@@ -50,8 +50,10 @@ class PanelServer : Dispatcher() {
         var remindExpire = 1
         var remindTraffic = 1
         val inviteCodes = mutableListOf<String>()
-        /** Commission records: trade_no to amount in cents. */
-        val commissions = mutableListOf<Pair<String, Int>>()
+        /** Commission records: trade_no, amount in cents and the time it was added (seconds). */
+        val commissions = mutableListOf<Triple<String, Int, Long>>()
+
+        fun addCommission(tradeNo: String, amount: Int) { commissions += Triple(tradeNo, amount, System.currentTimeMillis() / 1000) }
         /** Daily records: day (seconds), upload and download bytes. */
         val trafficLog = mutableListOf<Triple<Long, Long, Long>>()
     }
@@ -125,6 +127,7 @@ class PanelServer : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
         if (path == CONTROL_PATH) return controlFile()
+        if (path == APK_PATH) return MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody("catrocket update")
         val body: Map<String, Any?> = request.body.readUtf8().takeIf { it.isNotEmpty() }
             ?.let { gson.fromJson(it, Map::class.java) as Map<String, Any?> } ?: emptyMap()
         fun field(name: String) = (body[name] as? String)?.takeIf { it.isNotEmpty() }
@@ -162,7 +165,7 @@ class PanelServer : Dispatcher() {
                 }
                 "GET /api/v1/client/app/getVersion" -> {
                     users.values.find { it.token == request.requestUrl!!.queryParameter("token") } ?: return denied()
-                    return ok(mapOf("android_version" to version, "android_download_url" to "$url/app.apk"))
+                    return ok(mapOf("android_version" to version, "android_download_url" to "$url$APK_PATH"))
                 }
             }
             if (path == "/api/v1/client/subscribe") {
@@ -224,8 +227,8 @@ class PanelServer : Dispatcher() {
                 user.inviteCodes += hex(4)
                 return ok(true)
             }
-            "GET /api/v1/user/invite/details" -> return ok(user.commissions.mapIndexed { i, (tradeNo, amount) ->
-                mapOf("id" to i + 1, "trade_no" to tradeNo, "get_amount" to amount, "order_amount" to amount * 10)
+            "GET /api/v1/user/invite/details" -> return ok(user.commissions.mapIndexed { i, (tradeNo, amount, createdAt) ->
+                mapOf("id" to i + 1, "trade_no" to tradeNo, "get_amount" to amount, "order_amount" to amount * 10, "created_at" to createdAt)
             })
             "GET /api/v1/user/ticket/fetch" -> {
                 val id = request.requestUrl!!.queryParameter("id") ?: return ok(tickets.filter { it.user == user }.map(::ticketJson))
@@ -324,5 +327,8 @@ class PanelServer : Dispatcher() {
         val shared: PanelServer by lazy { PanelServer().start() }
 
         const val CONTROL_PATH = "/api/anzhuo4.1.7.yaml"
+
+        /** The update download that getVersion hands out. */
+        const val APK_PATH = "/app.apk"
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import update.UpdateAppUtils
 
 class MainTest : AppTest() {
     @Test
@@ -68,6 +69,9 @@ class MainTest : AppTest() {
         same.mPresenter!!.version()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("当前版本：4.1.7\n最新版本：4.1.10", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { UpdateAppUtils.downloaded?.exists() == true }
+        assertEquals("catrocket update", UpdateAppUtils.downloaded!!.readText())
     }
 
     @Test

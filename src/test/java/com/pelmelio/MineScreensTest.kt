@@ -89,10 +89,11 @@ class MineScreensTest : AppTest() {
         val records = open(ReleaseRecordActivity::class.java, shadowOf(invite).nextStartedActivity)
         records.loaded()
         assertEquals(listOf("暂无数据"), records.rows())
-        user.commissions += "T200" to 150
+        user.addCommission("T200", 150)
         records.load()
         records.loaded()
         assertEquals("T200", records.rows()[0])
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), records.rows()[1].substringBefore(' '))
         assertEquals("+ 1.50", records.rows()[2])
     }
 
