@@ -52,7 +52,6 @@ class PanelServer : Dispatcher() {
         val inviteCodes = mutableListOf<String>()
         /** Commission records: trade_no, amount in cents and the time it was added (seconds). */
         val commissions = mutableListOf<Triple<String, Int, Long>>()
-
         fun addCommission(tradeNo: String, amount: Int) { commissions += Triple(tradeNo, amount, System.currentTimeMillis() / 1000) }
         /** Daily records: day (seconds), upload and download bytes. */
         val trafficLog = mutableListOf<Triple<Long, Long, Long>>()
