@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import panel.PanelServer
+import java.time.Duration
 
 class HomeTest : AppTest() {
     private val app get() = MyApp.context
@@ -102,6 +103,9 @@ class HomeTest : AppTest() {
         page1.rvAdapter.getOnItemChildClickListener()!!.onItemChildClick(page1.rvAdapter, View(app).apply { id = R.id.sl_item }, 0)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("当前列表不允许手动选择", ShadowToast.getTextOfLatestToast())
+        // leaving before the delayed scroll to the checked node runs must not crash
+        nodes.supportFragmentManager.beginTransaction().remove(page1).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
     }
 
     @Test

@@ -24,10 +24,9 @@ object ENV {
         val MMKV_CACHE_FOLDER: String = MyApp.context.filesDir.absolutePath + "/mmkv_cache/"
 
         /**
-         * If external cache is unavailable the null prefix becomes the text "null", giving
-         * "null/update_apk_cache".
+         * Falls back to the internal cache when external cache is unavailable.
          */
-        val UPDATE_APK_CACHE_FOLDER: String = MyApp.context.externalCacheDir?.absolutePath + "/update_apk_cache"
+        val UPDATE_APK_CACHE_FOLDER: String = (MyApp.context.externalCacheDir ?: MyApp.context.cacheDir).absolutePath + "/update_apk_cache"
 
         const val PERMANENT = true
 

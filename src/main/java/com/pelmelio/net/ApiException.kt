@@ -56,9 +56,9 @@ object ApiException {
                 // The error body is read as the message when present; reading it consumes the
                 // body, so it can only be read once.
                 val body = e.response()?.errorBody()
-                val message = body?.string() ?: run {
-                    // The table is used only when there is no error body; an unlisted status such
-                    // as 429 gets the generic failure text.
+                val message = body?.string()?.takeUnless { it.isBlank() } ?: run {
+                    // The table is used only when the error body is missing or blank; an unlisted
+                    // status such as 429 gets the generic failure text.
                     when (e.code()) {
                         UNAUTHORIZED -> "请求未经授权"
                         NOT_ACCEPTABLE -> "请求格式错误"

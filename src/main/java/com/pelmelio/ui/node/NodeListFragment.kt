@@ -97,9 +97,10 @@ class NodeListFragment : Hilt_NodeListFragment<NodeListPresenter>(), NodeListCon
         val scroller = LinearTopSmoothScroller(mActivity!!, false)
         scroller.targetPosition = indexOf
         // Delayed 250 ms so the list has laid out before scrolling; mFirstLoad clears only once
-        // the scroll actually starts.
+        // the scroll actually starts, so a view gone by then leaves it for the next load.
         MainLooper.instance.runOnUiThread({
-            view!!.findViewById<RecyclerView>(R.id.recycler_view).layoutManager?.startSmoothScroll(scroller)
+            val view = view ?: return@runOnUiThread
+            view.findViewById<RecyclerView>(R.id.recycler_view).layoutManager?.startSmoothScroll(scroller)
             mFirstLoad = false
         }, 250L)
 
