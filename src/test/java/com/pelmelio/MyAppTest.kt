@@ -29,7 +29,7 @@ class MyAppTest : AppTest() {
         assertSame(app, Global.application)
         assertEquals(Locale.CHINA, Locale.getDefault())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        assertEquals(1, u0.f_2.a)
+        assertEquals(1, com.github.gzuliyujiang.dialog.DialogConfig.getDialogStyle())
 
         // MMKV keeps values
         assertTrue(ConfigHelper.instance.firstStart)

@@ -38,7 +38,7 @@ abstract class AppTest {
     @Before
     fun freshState() {
         File(ENV.APP.MMKV_CACHE_FOLDER).deleteRecursively()
-        MMKV.i(MyApp.context, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
+        MMKV.initialize(MyApp.context, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
         panel.reset()
     }
 

@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 
 import com.github.gzuliyujiang.dialog.DialogColor
+import com.github.gzuliyujiang.dialog.DialogConfig
 import com.github.kr328.clash.common.Global
 import com.github.kr328.clash.common.compat.getCurrentProcessName
 import com.github.kr328.clash.common.log.Log
@@ -92,18 +93,18 @@ class MyApp : Hilt_MyApp() {
         //日志配置完毕
 
         //MMKV配置
-        MMKV.i(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
+        MMKV.initialize(this, ENV.APP.MMKV_CACHE_FOLDER, MMKVLogLevel.LevelNone)
         //MMKV配置完毕
 
         // 设置全局dialog样式
-        u0.f_2.a = 1
+        DialogConfig.setDialogStyle(1)
 
         // 设置全局dialog配置
         val dialogColor = DialogColor()
         dialogColor.cancelTextColor(getAsColor(R.color.black_6))
         dialogColor.okTextColor(getAsColor(R.color.blue_677))
         dialogColor.titleTextColor(getAsColor(R.color.black_6))
-        u0.f_2.b = dialogColor
+        DialogConfig.setDialogColor(dialogColor)
 
         //AppUpdate远程更新配置
         UpdateAppUtils.init(this)

@@ -53,7 +53,7 @@ class ConfigHelper private constructor() {
     }
 
     private fun parse(yml: String?): ControlBean? = try {
-        if (yml.isNullOrEmpty()) null else YamlUtils.instance.y.loadAs(yml, ControlBean::class.java)
+        if (yml.isNullOrEmpty()) null else YamlUtils.instance.yaml.loadAs(yml, ControlBean::class.java)
     } catch (e: Exception) {
         null
     }

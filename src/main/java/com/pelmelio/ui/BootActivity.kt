@@ -159,7 +159,7 @@ class BootActivity : BaseActivity<BootPresenter>(), BootContract.View {
         // stored; it then just means no agreement dialog can be shown below.
         var model: ControlBean? = null
         try {
-            model = YamlUtils.instance.y.loadAs(yml, ControlBean::class.java)
+            model = YamlUtils.instance.yaml.loadAs(yml, ControlBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }

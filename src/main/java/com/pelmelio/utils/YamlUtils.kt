@@ -3,7 +3,7 @@ package com.pelmelio.utils
 import org.yaml.snakeyaml.Yaml
 
 class YamlUtils private constructor() {
-    val y = Yaml()
+    val yaml = Yaml()
 
     companion object {
         val instance: YamlUtils by lazy { YamlUtils() }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.isVisible
+import com.github.gzuliyujiang.dialog.DialogConfig
 import com.pelmelio.catrocket.R
 
 /** The app's message dialog: title, content and up to two buttons, coloured as MyApp set up. */
@@ -21,12 +22,12 @@ class TipsDialog(context: Context) : AppCompatDialog(context, R.style.TipsDialog
         tvNegative = findViewById(R.id.tv_negative)
         tvPositive = findViewById(R.id.tv_positive)
         tvTitle.isVisible = false
-        u0.f_2.b?.also {
+        DialogConfig.getDialogColor()?.also {
             tvTitle.setTextColor(it.titleTextColor())
             tvNegative.setTextColor(it.cancelTextColor())
             tvPositive.setTextColor(it.okTextColor())
         }
-        window?.setGravity(if (u0.f_2.a == 1) Gravity.CENTER else Gravity.BOTTOM)
+        window?.setGravity(if (DialogConfig.getDialogStyle() == 1) Gravity.CENTER else Gravity.BOTTOM)
         negative()
         positive()
     }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for flipboard's BottomSheetLayout (not served), with the obfuscated names ShopFragment
- * calls: l(view, null) shows a sheet at the bottom over the content, f(null) dismisses it, i() tells
- * whether one is showing.
+ * Stand-in for flipboard's BottomSheetLayout (not served), with the members ShopFragment calls:
+ * showWithSheetView shows a sheet at the bottom over the content, dismissSheet dismisses it,
+ * isSheetShowing tells whether one is showing.
  */
 package com.flipboard.bottomsheet
 
@@ -17,28 +17,24 @@ class BottomSheetLayout @JvmOverloads constructor(context: Context, attrs: Attri
     private var dim: View? = null
     private var sheet: View? = null
 
-    /** showWithSheetView(view, transformer) */
-    fun l(view: View, transformer: Any?) {
-        f(null)
+    fun showWithSheetView(view: View, transformer: Any?) {
+        dismissSheet()
         (view.parent as? ViewGroup)?.removeView(view)
         dim = View(context).apply {
             setBackgroundColor(Color.argb(0x66, 0, 0, 0))
-            setOnClickListener { f(null) }
+            setOnClickListener { dismissSheet() }
         }
         addView(dim, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
         sheet = view
     }
 
-    /** dismissSheet(runAfterDismiss) */
-    fun f(runAfterDismiss: Runnable?) {
+    fun dismissSheet() {
         sheet?.let { removeView(it) }
         dim?.let { removeView(it) }
         sheet = null
         dim = null
-        runAfterDismiss?.run()
     }
 
-    /** isSheetShowing() */
-    fun i(): Boolean = sheet != null
+    fun isSheetShowing(): Boolean = sheet != null
 }

@@ -28,9 +28,8 @@ class MMKV private constructor(private val file: File) {
         private var rootDir: String? = null
         private var default: MMKV? = null
 
-        /** initialize(context, rootDir, logLevel) */
         @JvmStatic
-        fun i(context: Context, rootDir: String, logLevel: MMKVLogLevel): String {
+        fun initialize(context: Context, rootDir: String, logLevel: MMKVLogLevel): String {
             this.rootDir = rootDir
             default = null
             return rootDir

@@ -62,7 +62,7 @@ class ShopFragment @Inject constructor() : Hilt_ShopFragment<ShopPresenter>(), S
     private fun initDetailLayout() {
         mPlanDetailLayout.run {
             ib_close.setOnClickListener {
-                bottom_sheet.f(null)
+                bottom_sheet.dismissSheet()
             }
             sl_detail.setOnClickListener {
                 val planBean = mPlanBean ?: return@setOnClickListener
@@ -178,7 +178,7 @@ class ShopFragment @Inject constructor() : Hilt_ShopFragment<ShopPresenter>(), S
             tv_traffic.text = item.transfer_enable.matchTrafficUnlimited()
         }
         mShopDetailAdapter.setList(list)
-        bottom_sheet.l(mPlanDetailLayout, null)
+        bottom_sheet.showWithSheetView(mPlanDetailLayout, null)
     }
 
     override fun initView() {
@@ -199,7 +199,7 @@ class ShopFragment @Inject constructor() : Hilt_ShopFragment<ShopPresenter>(), S
     override fun onPause() {
         super.onPause()
         // Closes the detail sheet when the fragment pauses, so it is not left open on return.
-        bottom_sheet.f(null)
+        bottom_sheet.dismissSheet()
     }
 
     override fun onPlanList(list: List<PlanBean>, bean: UserConfigBean) {
@@ -243,8 +243,8 @@ class ShopFragment @Inject constructor() : Hilt_ShopFragment<ShopPresenter>(), S
     fun shouldOnBackPressed(): Boolean {
         bottom_sheet.run {
             return when {
-                i() -> {
-                    f(null)
+                isSheetShowing() -> {
+                    dismissSheet()
                     false
                 }
                 else -> true
