@@ -1,4 +1,4 @@
-/* Stand-in for the banner library's adapter (the static click member AdapterClickListener names): it keeps the last clicked item. */
+/* Stand-in for the banner library's adapter (the static click member AdapterClickListener calls): it keeps the last clicked item. */
 package com.youth.banner.adapter;
 
 import android.view.View;
@@ -9,7 +9,7 @@ public abstract class BannerAdapter<T, VH extends RecyclerView.ViewHolder> exten
     public Object clickedItem;
     public int clickedPosition = -1;
 
-    public static void b(BannerAdapter adapter, Object item, int position, View view) {
+    public static void onItemClicked(BannerAdapter adapter, Object item, int position, View view) {
         adapter.clickedItem = item;
         adapter.clickedPosition = position;
     }

@@ -9,8 +9,8 @@ import android.view.View;
 public final class DesignClickListener implements View.OnClickListener {
     public final Design target;
 
-    public DesignClickListener(Design design, int i) {
-        kind = i;
+    public DesignClickListener(Design design, int kind) {
+        this.kind = kind;
         target = design;
     }
 
@@ -22,10 +22,10 @@ public final class DesignClickListener implements View.OnClickListener {
         // handler, so target must be a ProxyDesign there or the cast throws.
         switch (kind) {
             case 0:
-                AccessControlDesign.a((AccessControlDesign) target, view);
+                AccessControlDesign.onViewClicked((AccessControlDesign) target, view);
                 return;
             default:
-                ProxyDesign.c((ProxyDesign) target, view);
+                ProxyDesign.onViewClicked((ProxyDesign) target, view);
                 return;
         }
     }

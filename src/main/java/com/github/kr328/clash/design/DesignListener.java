@@ -11,20 +11,20 @@ import java.util.List;
 public final class DesignListener implements OnChangedListener, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
 
-    public DesignListener(Object o) {
-        target = o;
+    public DesignListener(Object target) {
+        this.target = target;
     }
 
     @Override
     public final void onChanged() {
         // Valid only when target is an AppSettingsDesign; otherwise the cast throws
         // ClassCastException.
-        AppSettingsDesign$screen$1$3.a((AppSettingsDesign) target);
+        AppSettingsDesign.onPreferenceChanged((AppSettingsDesign) target);
     }
 
     @Override
     public final void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         // Valid only when target is a List; the same instance cannot serve both callbacks.
-        ProxyDesign.a((List) target, tab, position);
+        ProxyDesign.configureTab((List) target, tab, position);
     }
 }

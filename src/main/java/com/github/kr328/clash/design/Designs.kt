@@ -35,18 +35,18 @@ class ProxyDesign(context: Context) : Design(context) {
     companion object {
         /** Titles each group's tab from the group names. */
         @JvmStatic
-        fun a(names: List<*>, tab: TabLayout.Tab, position: Int) {
+        fun configureTab(names: List<*>, tab: TabLayout.Tab, position: Int) {
             tab.text = names[position].toString()
         }
 
         /** Turns to a group's page. */
         @JvmStatic
-        fun b(position: Int, design: ProxyDesign) {
+        fun showPage(position: Int, design: ProxyDesign) {
             design.currentPage = position
         }
 
         @JvmStatic
-        fun c(design: ProxyDesign, view: View) {
+        fun onViewClicked(design: ProxyDesign, view: View) {
             design.clicked += view.id
         }
     }
@@ -58,7 +58,7 @@ class AccessControlDesign(context: Context) : Design(context) {
 
     companion object {
         @JvmStatic
-        fun a(design: AccessControlDesign, view: View) {
+        fun onViewClicked(design: AccessControlDesign, view: View) {
             design.clicked += view.id
         }
     }
@@ -67,4 +67,11 @@ class AccessControlDesign(context: Context) : Design(context) {
 /** The app settings screen; counts the preference changes it was told of. */
 class AppSettingsDesign(context: Context) : Design(context) {
     var changes = 0
+
+    companion object {
+        @JvmStatic
+        fun onPreferenceChanged(design: AppSettingsDesign) {
+            design.changes++
+        }
+    }
 }

@@ -1,8 +1,9 @@
 package com.github.kr328.clash.design;
 
-import com.google.android.exoplayer2.c_2;
+import android.media.AudioManager;
 
-import q2.p_2;
+import com.google.android.exoplayer2.AudioFocusManager;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Runnable that carries an int value to one of two handlers, with kind chosen by the constructor
@@ -18,38 +19,39 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ProxyDesign.b(value, (ProxyDesign) target);
+                ProxyDesign.showPage(value, (ProxyDesign) target);
                 return;
             default:
-                c_2.a_2 listener = (c_2.a_2) target;
+                AudioFocusManager.AudioFocusListener listener = (AudioFocusManager.AudioFocusListener) target;
                 int focusChange = value;
-                c_2 manager = listener.this$0;
-                // Focus changes -3 and -2 share the lower branch; -1 and 1 each have their own
-                // handling; any other value falls through to p_2.g().
-                if (focusChange != -3 && focusChange != -2) {
-                    if (focusChange != -1) {
-                        if (focusChange != 1) {
-                            p_2.g();
+                AudioFocusManager manager = listener.this$0;
+                // A transient loss, with or without ducking, shares the lower branch; loss and gain
+                // each have their own handling; any other value is logged as unknown.
+                if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK && focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS) {
+                        if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
+                            Log.w("AudioFocusManager", "Unknown focus change type: " + focusChange);
                         } else {
-                            manager.d(1);
-                            manager.b(1);
+                            manager.setAudioFocusState(1);
+                            manager.executePlayerCommand(1);
                         }
                     } else {
-                        manager.b(-1);
-                        manager.a();
+                        manager.executePlayerCommand(-1);
+                        manager.abandonAudioFocusIfHeld();
                     }
                 } else {
-                    // For -3, the lower path applies only when attributes exist and their d field
-                    // equals 1; otherwise d(3) is called and the method returns early.
-                    if (focusChange != -2) {
-                        com.google.android.exoplayer2.audio.a_2 attributes = manager.d;
-                        if (attributes == null || attributes.d != 1) {
-                            manager.d(3);
+                    // When ducking is allowed, the lower path applies only when attributes exist and
+                    // their content type is speech (1); otherwise the state becomes 3 and the method
+                    // returns early.
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                        com.google.android.exoplayer2.audio.AudioAttributes attributes = manager.audioAttributes;
+                        if (attributes == null || attributes.contentType != 1) {
+                            manager.setAudioFocusState(3);
                             return;
                         }
                     }
-                    manager.b(0);
-                    manager.d(2);
+                    manager.executePlayerCommand(0);
+                    manager.setAudioFocusState(2);
                 }
                 return;
         }
@@ -59,15 +61,15 @@ public final class DispatchRunnable implements Runnable {
      * Constructor argument order differs from the other overload (int first), which keeps the two
      * signatures distinct.
      */
-    public DispatchRunnable(int i, ProxyDesign proxyDesign) {
+    public DispatchRunnable(int value, ProxyDesign design) {
         kind = 0;
-        value = i;
-        target = proxyDesign;
+        this.value = value;
+        target = design;
     }
 
-    public DispatchRunnable(c_2.a_2 a2Var, int i) {
+    public DispatchRunnable(AudioFocusManager.AudioFocusListener listener, int value) {
         kind = 1;
-        target = a2Var;
-        value = i;
+        target = listener;
+        this.value = value;
     }
 }

@@ -16,7 +16,7 @@ import com.github.kr328.clash.design.model.AppInfo
 import com.github.kr328.clash.design.ui.Insets
 import com.github.kr328.clash.design.ui.ObservableCurrentTime
 import com.github.kr328.clash.service.model.Profile
-import com.google.android.exoplayer2.c_2
+import com.google.android.exoplayer2.AudioFocusManager
 import com.google.android.material.tabs.TabLayout
 import com.pelmelio.AppTest
 import com.pelmelio.texts
@@ -115,15 +115,15 @@ class DesignTest : AppTest() {
 
         DispatchRunnable(2, proxy).run()
         assertEquals(2, proxy.currentPage)
-        val manager = c_2()
-        DispatchRunnable(c_2.a_2(manager), 1).run()
+        val manager = AudioFocusManager()
+        DispatchRunnable(AudioFocusManager.AudioFocusListener(manager), 1).run()
         assertEquals(listOf(1, 1), listOf(manager.focusState, manager.playerCommand))
-        DispatchRunnable(c_2.a_2(manager), -3).run()
+        DispatchRunnable(AudioFocusManager.AudioFocusListener(manager), -3).run()
         assertEquals(3, manager.focusState)
-        manager.d = com.google.android.exoplayer2.audio.a_2().apply { d = 1 }
-        DispatchRunnable(c_2.a_2(manager), -3).run()
+        manager.audioAttributes = com.google.android.exoplayer2.audio.AudioAttributes().apply { contentType = 1 }
+        DispatchRunnable(AudioFocusManager.AudioFocusListener(manager), -3).run()
         assertEquals(listOf(2, 0), listOf(manager.focusState, manager.playerCommand))
-        DispatchRunnable(c_2.a_2(manager), -1).run()
+        DispatchRunnable(AudioFocusManager.AudioFocusListener(manager), -1).run()
         assertEquals(-1, manager.playerCommand)
         assertTrue(manager.abandoned)
 

@@ -20,12 +20,12 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // Kind 0 expects a SideloadProviderAdapter and an AppInfo item; any other kind is
-            // routed to BannerAdapter.b.
+            // routed to BannerAdapter.onItemClicked.
             case 0:
-                SideloadProviderAdapter.a((SideloadProviderAdapter) adapter, (AppInfo) item, position, view);
+                SideloadProviderAdapter.onItemClicked((SideloadProviderAdapter) adapter, (AppInfo) item, position, view);
                 return;
             default:
-                com.youth.banner.adapter.BannerAdapter.b((BannerAdapter) adapter, item, position, view);
+                com.youth.banner.adapter.BannerAdapter.onItemClicked((BannerAdapter) adapter, item, position, view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ class SideloadProviderAdapter(private val context: Context, private val apps: Li
 
     companion object {
         @JvmStatic
-        fun a(adapter: SideloadProviderAdapter, app: AppInfo, position: Int, view: View) {
+        fun onItemClicked(adapter: SideloadProviderAdapter, app: AppInfo, position: Int, view: View) {
             adapter.selectedPackageName = app.packageName
             adapter.notifyDataSetChanged()
         }
