@@ -31,11 +31,10 @@ object ENV {
         const val PERMANENT = true
 
         /**
-         * Falls back to 0, which equals NODE_DELAY_SHOW_VALUE, when control data or its delay
-         * block is missing.
+         * Falls back to NODE_DELAY_SHOW_VALUE when control data or its delay block is missing.
          */
         val NODE_DELAY_SHOW_TYPE: Int
-            get() = ConfigHelper.instance.controlData?.nodeDelayShow?.type ?: 0
+            get() = ConfigHelper.instance.controlData?.nodeDelayShow?.type ?: NODE_DELAY_SHOW_VALUE
 
         /**
          * Delay thresholds in the same unit as node delay; defaults are 1000 and 2000 when control
@@ -105,10 +104,8 @@ object ENV {
 
         //控制文件
         const val CONTROL_URL = "https://config.example"
-        /**
-         * The suffix embeds the version string, so it must change together with VERSION_NAME.
-         */
-        const val CONTROL_SUFFIX = "/api/anzhuo4.1.7.yaml"
+        /** The suffix embeds the version string. */
+        const val CONTROL_SUFFIX = "/api/anzhuo" + APP.VERSION_NAME + ".yaml"
 
         const val SUB_FLAG = "clash"
 

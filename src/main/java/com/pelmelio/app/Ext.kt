@@ -80,10 +80,10 @@ fun ApiException.RespException.errorText(): String {
 
 /** True when [new] is a later version than the installed one, compared part by part. */
 fun compareVersion(new: String): Boolean {
-    val a = new.split(".").map { it.trim().toIntOrNull() ?: 0 }
-    val b = ENV.APP.VERSION_NAME.split(".").map { it.toIntOrNull() ?: 0 }
-    for (i in 0 until maxOf(a.size, b.size)) {
-        val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+    val latest = new.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    val installed = ENV.APP.VERSION_NAME.split(".").map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(latest.size, installed.size)) {
+        val diff = latest.getOrElse(i) { 0 } - installed.getOrElse(i) { 0 }
         if (diff != 0) return diff > 0
     }
     return false

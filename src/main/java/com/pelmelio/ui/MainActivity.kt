@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
             if (ConfigHelper.instance.controlData?.versionUpdateJump == true) {
                 TipsDialog(this).show {
                     title("发现新版本")
-                    content("当前版本：4.1.7\n最新版本：${new}\n是否跳转至下载页？")
+                    content("当前版本：${ENV.APP.VERSION_NAME}\n最新版本：${new}\n是否跳转至下载页？")
                     // onlyClose follows the force flag and defaults to true when control data is
                     // missing. hideNegative below needs an explicit true, so missing data keeps
                     // the negative button.
@@ -161,7 +161,7 @@ class MainActivity : Hilt_MainActivity<MainPresenter>(), MainContract.View {
                 UpdateAppUtils.getInstance()
                     .apkUrl(bean.android_download_url)
                     .updateTitle("发现新版本")
-                    .updateContent("当前版本：4.1.7\n最新版本：${new}")
+                    .updateContent("当前版本：${ENV.APP.VERSION_NAME}\n最新版本：${new}")
                     .updateConfig(updateConfig)
                     .uiConfig(configuration)
                     .update()

@@ -153,9 +153,9 @@ class MineFragment @Inject constructor() : BaseFragment<MinePresenter>(), MineCo
     }
 
     override fun onInfo(info: InfoBean, config: UserConfigBean) {
-        val b = info.balance.toPriceShow()
-        val c = info.commission_balance.toPriceShow()
-        mBalance = b
+        val balance = info.balance.toPriceShow()
+        val commission = info.commission_balance.toPriceShow()
+        mBalance = balance
         // Missing currency settings fall back to CNY and the yuan sign, the same as the field
         // defaults.
         mCurrency = config.currency ?: "CNY"
@@ -163,8 +163,8 @@ class MineFragment @Inject constructor() : BaseFragment<MinePresenter>(), MineCo
         mRemindExpire = info.remind_expire ?: 0
         mRemindTraffic = info.remind_traffic ?: 0
         mTgGroup = config.telegram_discuss_link.orEmpty()
-        requireView().findViewById<MyTextView>(R.id.tv_purse).text = "余额 $mSymbol $b"
-        requireView().findViewById<MyTextView>(R.id.tv_invite).text = "佣金 $mSymbol $c"
+        requireView().findViewById<MyTextView>(R.id.tv_purse).text = "余额 $mSymbol $balance"
+        requireView().findViewById<MyTextView>(R.id.tv_invite).text = "佣金 $mSymbol $commission"
         // The null check inside takeIf is redundant after the safe call but harmless; the balance
         // is pushed only when Crisp is configured.
         ConfigHelper.instance.controlData?.crispId?.takeIf { !it.isNullOrEmpty() }?.also {
@@ -253,14 +253,14 @@ class MineFragment @Inject constructor() : BaseFragment<MinePresenter>(), MineCo
                 requireView().findViewById<MyTextView>(R.id.tv_plan_expire).text = "该订阅长期有效"
             }
 
-            var l = "总计 ${flowAutoShow(total.toDouble())}"
+            var totalText = "总计 ${flowAutoShow(total.toDouble())}"
             // When the plan's transfer_enable equals the configured unlimited marker, the total is
             // shown as infinity instead of a size. If both values are null they compare equal,
             // which also shows infinity.
             if (bean.plan?.transfer_enable == ConfigHelper.instance.controlData?.trafficUnlimited?.value) {
-                l = "∞"
+                totalText = "∞"
             }
-            requireView().findViewById<MyTextView>(R.id.tv_flow).text = "已用 ${flowAutoShow(used.toDouble())} / $l"
+            requireView().findViewById<MyTextView>(R.id.tv_flow).text = "已用 ${flowAutoShow(used.toDouble())} / $totalText"
 
             // The colour bands match the 80 percent threshold used for the reset button: below 80
             // green, 80 to 99 yellow, 100 and above red.

@@ -69,7 +69,7 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
         rb.text = ""
         iv_signal.visibility = View.INVISIBLE
         when (ENV.APP.NODE_DELAY_SHOW_TYPE) {
-            0 -> {
+            ENV.APP.NODE_DELAY_SHOW_VALUE -> {
                 // Delays outside 0..32767 (such as a negative value) show no text, yet still get a
                 // colour from the checks below.
                 rb.text = if (item.delay in 0..32767) "${item.delay}ms" else ""
@@ -89,7 +89,7 @@ class NodeListAdapter @Inject constructor(@ActivityContext private val mContext:
                     }
                 )
             }
-            1 -> {
+            ENV.APP.NODE_DELAY_SHOW_SIGNAL -> {
                 // Out-of-range delays leave the signal icon INVISIBLE, as set above.
                 if (item.delay in 0..32767) {
                     iv_signal.visibility = View.VISIBLE
