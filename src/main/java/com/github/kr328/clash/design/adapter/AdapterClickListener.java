@@ -25,7 +25,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 SideloadProviderAdapter.onItemClicked((SideloadProviderAdapter) adapter, (AppInfo) item, position, view);
                 return;
             default:
-                com.youth.banner.adapter.BannerAdapter.onItemClicked((BannerAdapter) adapter, item, position, view);
+                BannerAdapter.onItemClicked((BannerAdapter) adapter, item, position, view);
                 return;
         }
     }
